@@ -17,6 +17,8 @@ public class InternetChecker {
            url = new URL("http://www.google.com");
            // Opening the connection does no network I/O.
            urlConnection = url.openConnection();
+           urlConnection.setConnectTimeout(5000);
+           urlConnection.setReadTimeout(5000);
        } catch (Exception ex) {
            System.out.println("Errore URL");
        }
@@ -45,6 +47,10 @@ public class InternetChecker {
            return true;
            
        } catch (Exception ex) {
+           try {
+               inputStream.close();
+           } catch (Exception e) {
+           }
            return false;
        }
    }

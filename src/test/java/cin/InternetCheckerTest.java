@@ -11,7 +11,7 @@ import org.junit.Test;
 public class InternetCheckerTest {
    volatile String status;
 
-   @Test
+   @Test(timeout = 60000)
    public void checkConnection() throws Exception {
        ServerSocket server = new ServerSocket(0);
        System.setProperty("http.proxyHost", "127.0.0.1");
@@ -35,6 +35,9 @@ public class InternetCheckerTest {
        status = "500 Error";
        assertFalse(new InternetChecker().checkConnection());
        server.close();
+       assertFalse(new InternetChecker().checkConnection());
+       ServerSocket silent = new ServerSocket(0);
+       System.setProperty("http.proxyPort", "" + silent.getLocalPort());
        assertFalse(new InternetChecker().checkConnection());
    }
 }
